@@ -18,7 +18,6 @@ public class KafkaTopicClient_ClientProxy extends KafkaTopicClient implements Cl
   }
 
   private io.quarkus.kafka.client.runtime.ui.KafkaTopicClient delegate() {
-    io.quarkus.arc.InjectableBean bean = this.bean;
     return (io.quarkus.kafka.client.runtime.ui.KafkaTopicClient) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
   }
 

@@ -40,28 +40,20 @@ public class KafkaUiUtils_Bean implements io.quarkus.arc.InjectableBean, Supplie
 
   @Override
   public io.quarkus.kafka.client.runtime.ui.KafkaUiUtils create(javax.enterprise.context.spi.CreationalContext creationalContext) {
-    io.quarkus.kafka.client.runtime.ui.KafkaUiUtils instance = null;
-    java.lang.Object initParam_1 = null;
-    
     io.quarkus.arc.InjectableReferenceProvider provider_1 = (io.quarkus.arc.InjectableReferenceProvider) adminClientSupplier.get();
     io.quarkus.arc.impl.CreationalContextImpl cc_1 = io.quarkus.arc.impl.CreationalContextImpl
     .child(provider_1, creationalContext);
-    initParam_1 = provider_1.get(cc_1);
-    java.lang.Object initParam_2 = null;
-    
+    java.lang.Object initParam_1 = provider_1.get(cc_1);
     io.quarkus.arc.InjectableReferenceProvider provider_2 = (io.quarkus.arc.InjectableReferenceProvider) topicClientSupplier.get();
     io.quarkus.arc.impl.CreationalContextImpl cc_2 = io.quarkus.arc.impl.CreationalContextImpl
     .child(provider_2, creationalContext);
-    initParam_2 = provider_2.get(cc_2);
-    java.lang.Object initParam_3 = null;
-    
+    java.lang.Object initParam_2 = provider_2.get(cc_2);
     io.quarkus.arc.InjectableReferenceProvider provider_3 = (io.quarkus.arc.InjectableReferenceProvider) configSupplier.get();
     io.quarkus.arc.impl.CreationalContextImpl cc_3 = io.quarkus.arc.impl.CreationalContextImpl
     .child(provider_3, creationalContext);
-    initParam_3 = provider_3.get(cc_3);
-    instance = new io.quarkus.kafka.client.runtime.ui.KafkaUiUtils((io.quarkus.kafka.client.runtime.KafkaAdminClient) initParam_1,
+    java.lang.Object initParam_3 = provider_3.get(cc_3);
+    return new io.quarkus.kafka.client.runtime.ui.KafkaUiUtils((io.quarkus.kafka.client.runtime.KafkaAdminClient) initParam_1,
         (io.quarkus.kafka.client.runtime.ui.KafkaTopicClient) initParam_2, (java.util.Map) initParam_3);
-    return instance;
   }
 
   @Override

@@ -34,19 +34,15 @@ public class KubernetesClientProducer_ProducerMethod_kubernetesClient_a22f7caa17
 
   @Override
   public io.fabric8.kubernetes.client.KubernetesClient create(javax.enterprise.context.spi.CreationalContext creationalContext) {
-    io.fabric8.kubernetes.client.KubernetesClient instance;
     io.quarkus.arc.InjectableReferenceProvider declaringProvider = (io.quarkus.arc.InjectableReferenceProvider) declaringSupplier.get();
     javax.enterprise.context.spi.CreationalContext ccp = new io.quarkus.arc.impl.CreationalContextImpl(
         this);
     io.quarkus.kubernetes.client.runtime.KubernetesClientProducer injectedInstance = (io.quarkus.kubernetes.client.runtime.KubernetesClientProducer) declaringProvider.get(ccp);
-    java.lang.Object initParam_1 = null;
-    
     io.quarkus.arc.InjectableReferenceProvider provider_1 = (io.quarkus.arc.InjectableReferenceProvider) configSupplier.get();
     io.quarkus.arc.impl.CreationalContextImpl cc_1 = io.quarkus.arc.impl.CreationalContextImpl
     .child(provider_1, creationalContext);
-    initParam_1 = provider_1.get(cc_1);
-    instance = injectedInstance.kubernetesClient((io.fabric8.kubernetes.client.Config) initParam_1);
-    return instance;
+    java.lang.Object initParam_1 = provider_1.get(cc_1);
+    return injectedInstance.kubernetesClient((io.fabric8.kubernetes.client.Config) initParam_1);
   }
 
   @Override
